@@ -1,0 +1,24 @@
+// Stand-in for the ad SDK: no ad service is reached. See README.md.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * An empty view that holds the place of an ad: as wide as its container, as high as its AdSize.
+ */
+public class AdView extends View implements Ad {
+
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+        int height = Math.round(adSize.heightDp * context.getResources().getDisplayMetrics().density);
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+    }
+
+    /**
+     * Asks no network: the slot stays empty.
+     */
+    public void loadAd() {
+    }
+}
