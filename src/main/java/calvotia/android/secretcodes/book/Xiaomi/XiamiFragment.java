@@ -1,0 +1,72 @@
+package calvotia.android.secretcodes.book.Xiaomi;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+
+import calvotia.android.secretcodes.book.MainActivity;
+import calvotia.android.secretcodes.book.QMobile.QMobileFragment;
+import calvotia.android.secretcodes.book.R;
+import calvotia.android.secretcodes.book.SamsungAdapter;
+import calvotia.android.secretcodes.book.SamsungDataProvider;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the Xiaomi code list in a ListView sized to fit every row, with a rectangle ad and a
+ * banner ad below it.
+ */
+public class XiamiFragment extends Fragment {
+    ListView xiaomiListView;
+    MainActivity mMainActivity;
+    SamsungAdapter samsungAdapter;
+
+    private AdView adView;
+    private AdView adView_rectanguler;
+
+    public static XiamiFragment newInstance() {
+        return new XiamiFragment();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootview = inflater.inflate(R.layout.fragment_black_berry, container, false);
+        mMainActivity = (MainActivity) getActivity();
+        xiaomiListView = (ListView) rootview.findViewById(R.id.listViewSamSung);
+        samsungAdapter = new SamsungAdapter(mMainActivity, R.layout.samsung_adapter, getData());
+        xiaomiListView.setAdapter(samsungAdapter);
+        getActivity().setTitle("Xiaomi");
+        QMobileFragment.justifyListViewHeightBasedOnChildren(xiaomiListView);
+
+        adView_rectanguler = new AdView(mMainActivity, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
+        LinearLayout adContainerRectanguler = (LinearLayout) rootview.findViewById(R.id.rectanguler_container);
+        adContainerRectanguler.addView(adView_rectanguler);
+        adView_rectanguler.loadAd();
+
+        adView = new AdView(mMainActivity, getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);
+        LinearLayout adContainer = (LinearLayout) rootview.findViewById(R.id.banner_container);
+        adContainer.addView(adView);
+        adView.loadAd();
+        return rootview;
+    }
+
+    private ArrayList<SamsungDataProvider> getData() {
+        ArrayList<SamsungDataProvider> dataProviderArrayList = new ArrayList<>();
+        dataProviderArrayList.add(new SamsungDataProvider("*#*#6484#*#*", "CIT hardware test menu."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#*#64663#*#*", "QC test menu."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#06#", "Display IMEI number."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#*#284#*#*", "Generate a bug report."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#*#4636#*#*", "Phone, battery and usage information."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#*#426#*#*", "Firebase Cloud Messaging diagnostics."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#*#225#*#*", "Calendar events information."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#*#232338#*#*", "Wi-Fi MAC address."));
+        return dataProviderArrayList;
+    }
+}
