@@ -60,7 +60,7 @@ public class DashBoardTest {
             shadowOf(Looper.getMainLooper()).idle();
 
             assertEquals(brand[1], activity.getTitle());
-            ListView list = shownFragment(activity).getView().findViewById(R.id.listViewSamSung);
+            ListView list = MainActivityTest.shown(activity).getView().findViewById(R.id.listViewSamSung);
             View firstRow = list.getAdapter().getView(0, null, list);
             assertEquals(brand[2], ((TextView) firstRow.findViewById(R.id.textViewCode)).getText());
             assertEquals(brand[3], ((TextView) firstRow.findViewById(R.id.textViewCaption)).getText());
@@ -83,17 +83,13 @@ public class DashBoardTest {
     private static void assertOpensAfterTheAd(int button, Class<? extends Fragment> brand) {
         InterstitialAd.setServing(true);
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        Fragment dashboard = shownFragment(activity);
+        Fragment dashboard = MainActivityTest.shown(activity);
 
         activity.findViewById(button).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(499));
-        assertSame(dashboard, shownFragment(activity));
+        assertSame(dashboard, MainActivityTest.shown(activity));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-        assertTrue(brand.isInstance(shownFragment(activity)));
-    }
-
-    private static Fragment shownFragment(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(brand.isInstance(MainActivityTest.shown(activity)));
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.widget.Button;
 
 import org.junit.Test;
@@ -49,7 +50,7 @@ public class MainActivityTest {
         assertTrue(shown(activity) instanceof SonyFragment);
     }
 
-    static Object shown(MainActivity activity) {
+    static Fragment shown(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 }
