@@ -9,6 +9,7 @@ import android.view.ViewGroup;
  * An empty view that holds the place of an ad: as wide as its container, as high as its AdSize.
  */
 public class AdView extends View implements Ad {
+    private boolean destroyed;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
@@ -20,5 +21,19 @@ public class AdView extends View implements Ad {
      * Asks no network: the slot stays empty.
      */
     public void loadAd() {
+    }
+
+    /**
+     * Releases the ad once its screen is gone.
+     */
+    public void destroy() {
+        destroyed = true;
+    }
+
+    /**
+     * For tests only: whether destroy() was called.
+     */
+    public boolean isDestroyed() {
+        return destroyed;
     }
 }

@@ -48,4 +48,12 @@ public class InterstitialAd implements Ad {
         loaded = false;
         listener.onInterstitialDismissed(this);
     }
+
+    /**
+     * Releases the ad and its listener: it is no longer loaded.
+     */
+    public void destroy() {
+        listener = null;
+        loaded = false;
+    }
 }
