@@ -53,6 +53,13 @@ public class SamSungFragment extends Fragment {
         return rootview;
     }
 
+    @Override
+    public void onDestroyView() {
+        adView_rectanguler.destroy();
+        adView.destroy();
+        super.onDestroyView();
+    }
+
     private ArrayList<SamsungDataProvider> getData() {
         ArrayList<SamsungDataProvider> dataProviderArrayList = new ArrayList<>();
         dataProviderArrayList.add(new SamsungDataProvider("*#06#", "Display IMEI number."));

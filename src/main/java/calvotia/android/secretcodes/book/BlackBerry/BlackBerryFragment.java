@@ -82,6 +82,13 @@ public class BlackBerryFragment extends Fragment {
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        adView_rectanguler.destroy();
+        adView.destroy();
+        super.onDestroyView();
+    }
+
 
     /**
      * Rows appear in insertion order, and each entry pairs a dial string with its caption. The

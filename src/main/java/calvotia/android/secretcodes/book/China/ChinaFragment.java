@@ -84,6 +84,13 @@ public class ChinaFragment extends Fragment {
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        adView_rectanguler.destroy();
+        adView.destroy();
+        super.onDestroyView();
+    }
+
     /**
      * The order here is the display order. Duplicate captions, such as the two software version
      * codes, are kept as separate rows. There are 21 entries.

@@ -86,6 +86,13 @@ public class GenericFragment extends Fragment {
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        adView_rectanguler.destroy();
+        adView.destroy();
+        super.onDestroyView();
+    }
+
 
     /**
      * The comment groups below only label sections, and rows show in insertion order. There are 31

@@ -67,6 +67,13 @@ public class IphoneFragment extends Fragment{
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        adView_rectanguler.destroy();
+        adView.destroy();
+        super.onDestroyView();
+    }
+
     private ArrayList<SamsungDataProvider> getData() {
 
         ArrayList<SamsungDataProvider> versionHistoryProviderList = new ArrayList<>();

@@ -67,6 +67,13 @@ public class LgFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        adView_rectanguler.destroy();
+        adView.destroy();
+        super.onDestroyView();
+    }
+
     /**
      * Builds a new list on each call. Rows keep the order they are added in, and repeated codes
      * such as 47328545454# stay as separate rows.

@@ -68,6 +68,13 @@ public class LenovoFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        adView_rectanguler.destroy();
+        adView.destroy();
+        super.onDestroyView();
+    }
+
     /**
      * A new list is built on each call. Rows appear in insertion order, and *#06# is added twice,
      * so it shows on two rows.

@@ -57,6 +57,13 @@ public class MotorolaFragment extends Fragment {
         return rootview;
     }
 
+    @Override
+    public void onDestroyView() {
+        adView_rectanguler.destroy();
+        adView.destroy();
+        super.onDestroyView();
+    }
+
     private ArrayList<SamsungDataProvider> getData() {
         ArrayList<SamsungDataProvider> dataProviderArrayList = new ArrayList<>();
         dataProviderArrayList.add(new SamsungDataProvider("*#*#2486#*#*", "CQA test menu."));

@@ -81,6 +81,13 @@ public class QMobileFragment extends Fragment{
         adView.loadAd();
         return rootview;
     }
+
+    @Override
+    public void onDestroyView() {
+        adView_rectanguler.destroy();
+        adView.destroy();
+        super.onDestroyView();
+    }
     /**
      * The list is rebuilt on every view creation and holds 12 entries, shown in the order added.
      */

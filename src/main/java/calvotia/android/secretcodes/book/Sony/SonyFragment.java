@@ -86,6 +86,13 @@ public class SonyFragment extends Fragment{
         adView.loadAd();
         return rootview;
     }
+
+    @Override
+    public void onDestroyView() {
+        adView_rectanguler.destroy();
+        adView.destroy();
+        super.onDestroyView();
+    }
     /**
      * Builds a new list of 58 entries on each call. Rows appear in insertion order.
      */
