@@ -654,4 +654,12 @@ public class DashBoard extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        interstitialAd.destroy();
+        interstitialAd2.destroy();
+        super.onDestroyView();
+    }
+
 }
