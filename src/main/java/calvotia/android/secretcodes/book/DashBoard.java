@@ -67,7 +67,7 @@ public class DashBoard extends Fragment {
      * Takes no arguments. The brand choice lives in CHK, not in fragment arguments.
      */
     public static DashBoard newInstance() {
-        return (new DashBoard());
+        return new DashBoard();
     }
 
     /**
@@ -128,10 +128,9 @@ public class DashBoard extends Fragment {
             {
                 // new Handler() binds to the looper of the thread delivering this callback, so the
                 // posted Runnable runs on that same thread.
-                final Handler handler = new Handler();
                 // Waits 500 ms after dismissal before adding the fragment. The brand is read when
                 // the Runnable runs, not when the ad closes.
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run()
                     {
@@ -223,8 +222,7 @@ public class DashBoard extends Fragment {
         interstitialAd2.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDismissed(Ad ad) {
-                final Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Each code must match the one set by the matching click handler below,

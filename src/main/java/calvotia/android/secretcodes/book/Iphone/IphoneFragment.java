@@ -34,9 +34,7 @@ public class IphoneFragment extends Fragment{
      * No arguments are set, so every instance starts out the same.
      */
     public static IphoneFragment newInstance(){
-        IphoneFragment fragment = new IphoneFragment();
-
-        return fragment;
+        return new IphoneFragment();
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -29,9 +29,7 @@ public class LgFragment extends Fragment {
     private AdView adView_rectanguler;
     private InterstitialAd interstitialAd;
     public static LgFragment newInstance(){
-        LgFragment fragment = new LgFragment();
-
-        return fragment;
+        return new LgFragment();
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -29,9 +29,7 @@ public class LenovoFragment extends Fragment {
     private AdView adView_rectanguler;
     private InterstitialAd interstitialAd;
     public static LenovoFragment newInstance(){
-        LenovoFragment fragment = new LenovoFragment();
-
-        return fragment;
+        return new LenovoFragment();
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
