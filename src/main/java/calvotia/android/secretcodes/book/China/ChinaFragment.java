@@ -51,7 +51,7 @@ public class ChinaFragment extends Fragment {
         // cast.
         mMainActivity = (MainActivity) getActivity();
 
-        chinaListView = (ListView)v.findViewById(R.id.listViewSamSung);
+        chinaListView = v.findViewById(R.id.listViewSamSung);
         samsungAdapter = new SamsungAdapter(mMainActivity, R.layout.samsung_adapter, getData());
 
         chinaListView.setAdapter(samsungAdapter);
@@ -64,7 +64,7 @@ public class ChinaFragment extends Fragment {
         //facebook rectanguler
         adView_rectanguler = new AdView(mMainActivity, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
         // Find the Ad Container
-        LinearLayout adContainerRect = (LinearLayout) v.findViewById(R.id.rectanguler_container);
+        LinearLayout adContainerRect = v.findViewById(R.id.rectanguler_container);
         // Add the ad view to your activity layout
         adContainerRect.addView(adView_rectanguler);
         // Request an ad
@@ -74,7 +74,7 @@ public class ChinaFragment extends Fragment {
         // Instantiate an AdView view
         adView = new AdView(mMainActivity, getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) v.findViewById(R.id.banner_container);
+        LinearLayout adContainer = v.findViewById(R.id.banner_container);
         // Add the ad view to your activity layout
         adContainer.addView(adView);
         // Request an ad

@@ -53,7 +53,7 @@ public class GenericFragment extends Fragment {
         // The adapter also uses this activity as its context.
         mMainActivity = (MainActivity) getActivity();
 
-        genericListView = (ListView)v.findViewById(R.id.listViewSamSung);
+        genericListView = v.findViewById(R.id.listViewSamSung);
         samsungAdapter = new SamsungAdapter(mMainActivity, R.layout.samsung_adapter, getData());
 
         genericListView.setAdapter(samsungAdapter);
@@ -65,7 +65,7 @@ public class GenericFragment extends Fragment {
         //facebook rectanguler
         adView_rectanguler = new AdView(mMainActivity, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
         // Find the Ad Container
-        LinearLayout adContainerRect = (LinearLayout) v.findViewById(R.id.rectanguler_container);
+        LinearLayout adContainerRect = v.findViewById(R.id.rectanguler_container);
         // Add the ad view to your activity layout
         adContainerRect.addView(adView_rectanguler);
         // Request an ad
@@ -76,7 +76,7 @@ public class GenericFragment extends Fragment {
         // Instantiate an AdView view
         adView = new AdView(mMainActivity, getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) v.findViewById(R.id.banner_container);
+        LinearLayout adContainer = v.findViewById(R.id.banner_container);
         // Add the ad view to your activity layout
         adContainer.addView(adView);
         // Request an ad

@@ -43,7 +43,7 @@ public class IphoneFragment extends Fragment{
 
         // The hosting activity must be a MainActivity, or this cast throws.
         mMainActivity = (MainActivity) getActivity();
-        iListView = (ListView)view.findViewById(R.id.listViewSamSung);
+        iListView = view.findViewById(R.id.listViewSamSung);
 
         samsungAdapter = new SamsungAdapter(mMainActivity,R.layout.samsung_adapter,getData());
         iListView.setAdapter(samsungAdapter);
@@ -54,12 +54,12 @@ public class IphoneFragment extends Fragment{
         justifyListViewHeightBasedOnChildren(iListView);
 
         adView_rectanguler = new AdView(mMainActivity, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
-        LinearLayout adContainer = (LinearLayout) view.findViewById(R.id.rectanguler_container);
+        LinearLayout adContainer = view.findViewById(R.id.rectanguler_container);
         adContainer.addView(adView_rectanguler);
         adView_rectanguler.loadAd();
 
         adView = new AdView(mMainActivity, getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer1 = (LinearLayout) view.findViewById(R.id.banner_container);
+        LinearLayout adContainer1 = view.findViewById(R.id.banner_container);
         adContainer1.addView(adView);
         adView.loadAd();
         return view;

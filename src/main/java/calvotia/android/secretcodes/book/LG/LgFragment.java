@@ -40,7 +40,7 @@ public class LgFragment extends Fragment {
 
         // This cast throws unless the hosting activity is a MainActivity.
         mMainActivity = (MainActivity) getActivity();
-        lgListView = (ListView)view.findViewById(R.id.listViewSamSung);
+        lgListView = view.findViewById(R.id.listViewSamSung);
 
         samsungAdapter = new SamsungAdapter(mMainActivity,R.layout.samsung_adapter,getData());
         lgListView.setAdapter(samsungAdapter);
@@ -51,14 +51,14 @@ public class LgFragment extends Fragment {
         justifyListViewHeightBasedOnChildren(lgListView);
 
         adView_rectanguler = new AdView(mMainActivity, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
-        LinearLayout adContainer = (LinearLayout) view.findViewById(R.id.rectanguler_container);
+        LinearLayout adContainer = view.findViewById(R.id.rectanguler_container);
         // The ad view is added to its container before loadAd, so it is already in the layout when
         // loading starts.
         adContainer.addView(adView_rectanguler);
         adView_rectanguler.loadAd();
 
         adView = new AdView(mMainActivity, getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer1 = (LinearLayout) view.findViewById(R.id.banner_container);
+        LinearLayout adContainer1 = view.findViewById(R.id.banner_container);
         adContainer1.addView(adView);
         adView.loadAd();
 

@@ -40,7 +40,7 @@ public class LenovoFragment extends Fragment {
 
         // The hosting activity has to be a MainActivity, or this cast fails.
         mMainActivity = (MainActivity) getActivity();
-        lenovoListView = (ListView)view.findViewById(R.id.listViewSamSung);
+        lenovoListView = view.findViewById(R.id.listViewSamSung);
 
         samsungAdapter = new SamsungAdapter(mMainActivity,R.layout.samsung_adapter,getData());
         lenovoListView.setAdapter(samsungAdapter);
@@ -52,14 +52,14 @@ public class LenovoFragment extends Fragment {
         justifyListViewHeightBasedOnChildren(lenovoListView);
 
         adView_rectanguler = new AdView(mMainActivity, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
-        LinearLayout adContainer = (LinearLayout) view.findViewById(R.id.rectanguler_container);
+        LinearLayout adContainer = view.findViewById(R.id.rectanguler_container);
         adContainer.addView(adView_rectanguler);
         adView_rectanguler.loadAd();
 
         // The banner goes in its own container after the rectangle, and neither one counts toward
         // the list height set above.
         adView = new AdView(mMainActivity, getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer1 = (LinearLayout) view.findViewById(R.id.banner_container);
+        LinearLayout adContainer1 = view.findViewById(R.id.banner_container);
         adContainer1.addView(adView);
         adView.loadAd();
 

@@ -39,19 +39,19 @@ public class OppoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootview = inflater.inflate(R.layout.fragment_black_berry, container, false);
         mMainActivity = (MainActivity) getActivity();
-        oppoListView = (ListView) rootview.findViewById(R.id.listViewSamSung);
+        oppoListView = rootview.findViewById(R.id.listViewSamSung);
         samsungAdapter = new SamsungAdapter(mMainActivity, R.layout.samsung_adapter, getData());
         oppoListView.setAdapter(samsungAdapter);
         getActivity().setTitle("Oppo");
         QMobileFragment.justifyListViewHeightBasedOnChildren(oppoListView);
 
         adView_rectanguler = new AdView(mMainActivity, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
-        LinearLayout adContainerRectanguler = (LinearLayout) rootview.findViewById(R.id.rectanguler_container);
+        LinearLayout adContainerRectanguler = rootview.findViewById(R.id.rectanguler_container);
         adContainerRectanguler.addView(adView_rectanguler);
         adView_rectanguler.loadAd();
 
         adView = new AdView(mMainActivity, getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) rootview.findViewById(R.id.banner_container);
+        LinearLayout adContainer = rootview.findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
         return rootview;

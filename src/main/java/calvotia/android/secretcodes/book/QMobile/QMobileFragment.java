@@ -51,7 +51,7 @@ public class QMobileFragment extends Fragment{
         View rootview= inflater.inflate(R.layout.fragment_black_berry, container, false);
         // Throws ClassCastException if any activity other than MainActivity hosts this fragment.
         mMainActivity=(MainActivity)getActivity();
-        qListView=(ListView)rootview.findViewById(R.id.listViewSamSung);
+        qListView=rootview.findViewById(R.id.listViewSamSung);
         samsungAdapter=new SamsungAdapter(mMainActivity,R.layout.samsung_adapter,getData());
         // The adapter has to be set before the height pass below, which returns early when the
         // list has no adapter.
@@ -65,7 +65,7 @@ public class QMobileFragment extends Fragment{
         // The shared layout must contain rectanguler_container and banner_container. Otherwise
         // findViewById returns null and addView throws.
         adView_rectanguler = new AdView(mMainActivity, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
-        LinearLayout adContainerRectanguler = (LinearLayout) rootview.findViewById(R.id.rectanguler_container);
+        LinearLayout adContainerRectanguler = rootview.findViewById(R.id.rectanguler_container);
         adContainerRectanguler.addView(adView_rectanguler);
         // Initiate a request to load an ad.
         adView_rectanguler.loadAd();
@@ -73,7 +73,7 @@ public class QMobileFragment extends Fragment{
         // Instantiate an AdView view
         adView = new AdView(mMainActivity, getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) rootview.findViewById(R.id.banner_container);
+        LinearLayout adContainer = rootview.findViewById(R.id.banner_container);
         // Add the ad view to the fragment layout
         adContainer.addView(adView);
         // Request an ad

@@ -54,7 +54,7 @@ public class SonyFragment extends Fragment{
         View rootview= inflater.inflate(R.layout.fragment_black_berry, container, false);
         // Throws ClassCastException if any activity other than MainActivity hosts this fragment.
         mMainActivity=(MainActivity)getActivity();
-        sonyListView=(ListView)rootview.findViewById(R.id.listViewSamSung);
+        sonyListView=rootview.findViewById(R.id.listViewSamSung);
         samsungAdapter=new SamsungAdapter(mMainActivity,R.layout.samsung_adapter,getData());
         // This must happen before justifyListViewHeightBasedOnChildren, which does nothing while
         // the list has no adapter.
@@ -70,7 +70,7 @@ public class SonyFragment extends Fragment{
         adView_rectanguler = new AdView(mMainActivity, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
         // If this id is missing from the layout, findViewById returns null and the addView below
         // throws.
-        LinearLayout adContainerRectanguler = (LinearLayout) rootview.findViewById(R.id.rectanguler_container);
+        LinearLayout adContainerRectanguler = rootview.findViewById(R.id.rectanguler_container);
         adContainerRectanguler.addView(adView_rectanguler);
         // Initiate a request to load an ad.
         adView_rectanguler.loadAd();
@@ -78,7 +78,7 @@ public class SonyFragment extends Fragment{
         // Instantiate an AdView view
         adView = new AdView(mMainActivity, getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) rootview.findViewById(R.id.banner_container);
+        LinearLayout adContainer = rootview.findViewById(R.id.banner_container);
         // Add the ad view to the fragment layout
         adContainer.addView(adView);
         // Request an ad
