@@ -135,9 +135,9 @@ public class BlackBerryFragment extends Fragment {
             // Passing null as convertView makes the adapter build a fresh row for each item, so
             // the cost grows with the list length.
             View listItem = adapter.getView(i, null, listView);
-            // Zero for both specs is UNSPECIFIED, so each row reports its natural height
+            // UNSPECIFIED for both specs lets each row report its natural height
             // regardless of the parent's width.
-            listItem.measure(0,0);
+            listItem.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             totalHeight += listItem.getMeasuredHeight();
         }
 

@@ -142,8 +142,8 @@ public class ChinaFragment extends Fragment {
             // A null convertView means no row recycling, so every item is inflated once just to be
             // measured.
             View listItem = adapter.getView(i, null, listView);
-            // measure(0,0) asks each row for its unconstrained natural size.
-            listItem.measure(0,0);
+            // UNSPECIFIED asks each row for its unconstrained natural size.
+            listItem.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             totalHeight += listItem.getMeasuredHeight();
         }
 

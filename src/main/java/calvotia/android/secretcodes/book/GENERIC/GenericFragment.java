@@ -190,8 +190,8 @@ public class GenericFragment extends Fragment {
             // With a null convertView every row is inflated anew, so 31 rows mean 31 inflations
             // per call.
             View listItem = adapter.getView(i, null, listView);
-            // Zero specs are MeasureSpec.UNSPECIFIED, so the row's natural height is used.
-            listItem.measure(0,0);
+            // With UNSPECIFIED specs the row's natural height is used.
+            listItem.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             totalHeight += listItem.getMeasuredHeight();
         }
 

@@ -108,9 +108,9 @@ public class IphoneFragment extends Fragment{
         int totalHeight = 0;
         for (int i = 0; i < adapter.getCount(); i++) {
             View listItem = adapter.getView(i, null, listView);
-            // A spec of 0 means an unspecified size, so each row reports its natural height with
+            // An UNSPECIFIED spec sets no size, so each row reports its natural height with
             // no width limit.
-            listItem.measure(0, 0);
+            listItem.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             totalHeight += listItem.getMeasuredHeight();
         }
         ViewGroup.LayoutParams par = listView.getLayoutParams();

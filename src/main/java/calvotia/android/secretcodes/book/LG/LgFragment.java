@@ -133,9 +133,9 @@ public class LgFragment extends Fragment {
             // A null convertView makes the adapter build a fresh row for each index, so no
             // recycled view is measured.
             View listItem = adapter.getView(i, null, listView);
-            // Both specs are 0, meaning unspecified, so each row is measured at its natural height
+            // Both specs are UNSPECIFIED, so each row is measured at its natural height
             // with no width limit.
-            listItem.measure(0, 0);
+            listItem.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             totalHeight += listItem.getMeasuredHeight();
         }
         ViewGroup.LayoutParams par = listView.getLayoutParams();

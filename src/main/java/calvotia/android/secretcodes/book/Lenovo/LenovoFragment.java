@@ -134,9 +134,9 @@ public class LenovoFragment extends Fragment {
             // Passing null instead of a recycled view makes the adapter create a new row for each
             // position.
             View listItem = adapter.getView(i, null, listView);
-            // A 0 spec is unspecified in both dimensions, so the row reports its natural height
+            // The spec is UNSPECIFIED in both dimensions, so the row reports its natural height
             // without a width constraint.
-            listItem.measure(0, 0);
+            listItem.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             totalHeight += listItem.getMeasuredHeight();
         }
         ViewGroup.LayoutParams par = listView.getLayoutParams();

@@ -119,9 +119,9 @@ public class QMobileFragment extends Fragment{
         int totalHeight = 0;
         for (int i = 0; i < adapter.getCount(); i++) {
             View listItem = adapter.getView(i, null, listView);
-            // Zero specs mean UNSPECIFIED, so each row reports its natural height, unconstrained
+            // UNSPECIFIED specs let each row report its natural height, unconstrained
             // by the list width.
-            listItem.measure(0, 0);
+            listItem.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             totalHeight += listItem.getMeasuredHeight();
         }
         ViewGroup.LayoutParams params = listView.getLayoutParams();

@@ -177,9 +177,9 @@ public class SonyFragment extends Fragment{
             // Passing null as convertView makes the adapter build a new row for each position
             // instead of reusing one.
             View listItem = adapter.getView(i, null, listView);
-            // Zero specs mean UNSPECIFIED, so each row reports its natural height, unconstrained
+            // UNSPECIFIED specs let each row report its natural height, unconstrained
             // by the list width.
-            listItem.measure(0, 0);
+            listItem.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             totalHeight += listItem.getMeasuredHeight();
         }
 
