@@ -54,13 +54,13 @@ public class IphoneFragment extends Fragment{
         justifyListViewHeightBasedOnChildren(iListView);
 
         adView_rectanguler = new AdView(mMainActivity, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
-        LinearLayout adContainer = view.findViewById(R.id.rectanguler_container);
-        adContainer.addView(adView_rectanguler);
+        LinearLayout adContainerRectanguler = view.findViewById(R.id.rectanguler_container);
+        adContainerRectanguler.addView(adView_rectanguler);
         adView_rectanguler.loadAd();
 
         adView = new AdView(mMainActivity, getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer1 = view.findViewById(R.id.banner_container);
-        adContainer1.addView(adView);
+        LinearLayout adContainer = view.findViewById(R.id.banner_container);
+        adContainer.addView(adView);
         adView.loadAd();
         return view;
     }

@@ -51,15 +51,15 @@ public class LgFragment extends Fragment {
         justifyListViewHeightBasedOnChildren(lgListView);
 
         adView_rectanguler = new AdView(mMainActivity, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
-        LinearLayout adContainer = view.findViewById(R.id.rectanguler_container);
+        LinearLayout adContainerRectanguler = view.findViewById(R.id.rectanguler_container);
         // The ad view is added to its container before loadAd, so it is already in the layout when
         // loading starts.
-        adContainer.addView(adView_rectanguler);
+        adContainerRectanguler.addView(adView_rectanguler);
         adView_rectanguler.loadAd();
 
         adView = new AdView(mMainActivity, getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer1 = view.findViewById(R.id.banner_container);
-        adContainer1.addView(adView);
+        LinearLayout adContainer = view.findViewById(R.id.banner_container);
+        adContainer.addView(adView);
         adView.loadAd();
 
         return view;
