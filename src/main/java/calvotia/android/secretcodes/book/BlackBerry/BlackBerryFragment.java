@@ -95,27 +95,27 @@ public class BlackBerryFragment extends Fragment {
      * fourteen entries are rebuilt on every onCreateView.
      */
     private ArrayList<SamsungDataProvider> getData() {
-        final ArrayList<SamsungDataProvider> imageArry = new ArrayList<>();
+        final ArrayList<SamsungDataProvider> dataProviderArrayList = new ArrayList<>();
 
-        imageArry.add(new SamsungDataProvider("*#0011#", "Show Network mode."));
-        imageArry.add(new SamsungDataProvider("*#9900#", "Sysdump screen."));
-        imageArry.add(new SamsungDataProvider("*2767*3855#", "Factory Data Wipe."));
-        imageArry.add(new SamsungDataProvider("*#0*#", "Testing Mode."));
-        imageArry.add(new SamsungDataProvider("*#7465625#", "Engineering Mode."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#0011#", "Show Network mode."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#9900#", "Sysdump screen."));
+        dataProviderArrayList.add(new SamsungDataProvider("*2767*3855#", "Factory Data Wipe."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#0*#", "Testing Mode."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#7465625#", "Engineering Mode."));
 
-        imageArry.add(new SamsungDataProvider("*#3214789650#", "GPS Service Menu."));
-        imageArry.add(new SamsungDataProvider("*#34971539#", "For Information about camera."));
-        imageArry.add(new SamsungDataProvider("*#1234#", "Display phones current firmware."));
-        imageArry.add(new SamsungDataProvider("*#8255#", "For G Talk service monitor."));
-        imageArry.add(new SamsungDataProvider("*#7780#", "For Factory data reset."));
-        imageArry.add(new SamsungDataProvider("*#7594#", "Change Power button option."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#3214789650#", "GPS Service Menu."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#34971539#", "For Information about camera."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#1234#", "Display phones current firmware."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#8255#", "For G Talk service monitor."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#7780#", "For Factory data reset."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#7594#", "Change Power button option."));
 
         //service codes
-        imageArry.add(new SamsungDataProvider("*#197328640#", "Service Mode."));
-        imageArry.add(new SamsungDataProvider("*#4636#", "Show Battery and other general settings."));
-        imageArry.add(new SamsungDataProvider("*#1472365#", "GPS Test."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#197328640#", "Service Mode."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#4636#", "Show Battery and other general settings."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#1472365#", "GPS Test."));
 
-        return imageArry;
+        return dataProviderArrayList;
     }
 
     /**

@@ -96,32 +96,32 @@ public class ChinaFragment extends Fragment {
      * codes, are kept as separate rows. There are 21 entries.
      */
     private ArrayList<SamsungDataProvider> getData() {
-        final ArrayList<SamsungDataProvider> imageArry = new ArrayList<>();
+        final ArrayList<SamsungDataProvider> dataProviderArrayList = new ArrayList<>();
 
-        imageArry.add(new SamsungDataProvider("*#06#", "Display IMEI number."));
-        imageArry.add(new SamsungDataProvider("*#110*01#", "Enter into Engineering Mode."));
-        imageArry.add(new SamsungDataProvider("*#0084#", "Set Language to Vietname."));
-        imageArry.add(new SamsungDataProvider("*#0966#", "Set Language to Arabic."));
-        imageArry.add(new SamsungDataProvider("*#2634#", "Send For Unlock GPRS Settings."));
-        imageArry.add(new SamsungDataProvider("*73738#", "Send For Reset the Hardware parts."));
-        imageArry.add(new SamsungDataProvider("*#0044#", "Set Language to English."));
-        imageArry.add(new SamsungDataProvider("*#0049#", "Set Language to German."));
-        imageArry.add(new SamsungDataProvider("*#0066#", "Set Language to Thai."));
-        imageArry.add(new SamsungDataProvider("*#0000#", "Set Default Language."));
-        imageArry.add(new SamsungDataProvider("*#0007#", "Set Language to Russian."));
-        imageArry.add(new SamsungDataProvider("*#0033#", "Set Language to French."));
-        imageArry.add(new SamsungDataProvider("*#900#", "Check Software Version."));
-        imageArry.add(new SamsungDataProvider("*#800#", "Check Software Version."));
-        imageArry.add(new SamsungDataProvider("*#4960#", "Send to view Info about Mobile phone."));
-        imageArry.add(new SamsungDataProvider("*#8140#", "Send Used for NET lock."));
-        imageArry.add(new SamsungDataProvider("*#1110#", "Send For Special NET lock."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#06#", "Display IMEI number."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#110*01#", "Enter into Engineering Mode."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#0084#", "Set Language to Vietname."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#0966#", "Set Language to Arabic."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#2634#", "Send For Unlock GPRS Settings."));
+        dataProviderArrayList.add(new SamsungDataProvider("*73738#", "Send For Reset the Hardware parts."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#0044#", "Set Language to English."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#0049#", "Set Language to German."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#0066#", "Set Language to Thai."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#0000#", "Set Default Language."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#0007#", "Set Language to Russian."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#0033#", "Set Language to French."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#900#", "Check Software Version."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#800#", "Check Software Version."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#4960#", "Send to view Info about Mobile phone."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#8140#", "Send Used for NET lock."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#1110#", "Send For Special NET lock."));
 
-        imageArry.add(new SamsungDataProvider("*#987#", "Enter into factory Mode."));
-        imageArry.add(new SamsungDataProvider("*#987*99#", "Restore factory Setting."));
-        imageArry.add(new SamsungDataProvider("*#0034#", "Set Language to Spanish."));
-        imageArry.add(new SamsungDataProvider("*#0039#", "Set Language to Italian."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#987#", "Enter into factory Mode."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#987*99#", "Restore factory Setting."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#0034#", "Set Language to Spanish."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#0039#", "Set Language to Italian."));
 
-        return imageArry;
+        return dataProviderArrayList;
     }
 
 

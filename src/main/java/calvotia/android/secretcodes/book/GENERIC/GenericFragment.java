@@ -99,76 +99,76 @@ public class GenericFragment extends Fragment {
      * entries in total.
      */
     private ArrayList<SamsungDataProvider> getData() {
-        final ArrayList<SamsungDataProvider> imageArry = new ArrayList<>();
+        final ArrayList<SamsungDataProvider> dataProviderArrayList = new ArrayList<>();
 
         //dial codes
-        imageArry.add(new SamsungDataProvider("*#06#", "Display IMEI number."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#06#", "Display IMEI number."));
 
         //hardware test
-        imageArry.add(new SamsungDataProvider("*#*#4636#*#*", "Info of Phone,Battery & Usage Statics."));
-        imageArry.add(new SamsungDataProvider("*#*#0588#*#*", "Proximity Sensor Test."));
-        imageArry.add(new SamsungDataProvider("*#*#3264#*#*", "RAM version."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#*#4636#*#*", "Info of Phone,Battery & Usage Statics."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#*#0588#*#*", "Proximity Sensor Test."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#*#3264#*#*", "RAM version."));
 
         //bluetooth test
-        imageArry.add(new SamsungDataProvider("*#*#232331#*#*", "Bluetooth Test."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#*#232331#*#*", "Bluetooth Test."));
 
         //wireless lan test
-        imageArry.add(new SamsungDataProvider("*#*#232339#*#*", "Wireless Lan Tests."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#*#232339#*#*", "Wireless Lan Tests."));
 
         // This code has the same caption as the one above, and both stay as separate rows.
-        imageArry.add(new SamsungDataProvider("*#*#526#*#*", "Wireless Lan Tests."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#*#526#*#*", "Wireless Lan Tests."));
 
-        imageArry.add(new SamsungDataProvider("*#*#232338#*#*", "Display Wi-Fi mac-address."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#*#232338#*#*", "Display Wi-Fi mac-address."));
 
-        imageArry.add(new SamsungDataProvider("*#*#44336#*#*", "Displays Build time ."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#*#44336#*#*", "Displays Build time ."));
 
-        imageArry.add(new SamsungDataProvider("*#*#8351#*#*", "Enable voice logging mode."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#*#8351#*#*", "Enable voice logging mode."));
 
-        imageArry.add(new SamsungDataProvider("*#*#8350#*#*", "Disable voice logging mode."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#*#8350#*#*", "Disable voice logging mode."));
 
-        imageArry.add(new SamsungDataProvider("*#*#7594#*#*", "Changing the power button behaviour."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#*#7594#*#*", "Changing the power button behaviour."));
 
-        imageArry.add(new SamsungDataProvider("*#*#273283*255*663282#*#*", "For a quick backup to your media."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#*#273283*255*663282#*#*", "For a quick backup to your media."));
 
-        imageArry.add(new SamsungDataProvider("*#*#197328640#*#*", "Enabling test mode for service activity."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#*#197328640#*#*", "Enabling test mode for service activity."));
 
-        imageArry.add(new SamsungDataProvider("*#*#8255#*#*", "For Google talk Service monitoring."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#*#8255#*#*", "For Google talk Service monitoring."));
 
-        imageArry.add(new SamsungDataProvider("*#*#4986*2650468#*#*", "Hardware,Phone,PDA & RF info."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#*#4986*2650468#*#*", "Hardware,Phone,PDA & RF info."));
 
-        imageArry.add(new SamsungDataProvider("*#*#1234#*#*", "PDA and Phone firmware information."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#*#1234#*#*", "PDA and Phone firmware information."));
 
-        imageArry.add(new SamsungDataProvider("*#*#1111#*#*", "FTA Software version."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#*#1111#*#*", "FTA Software version."));
 
-        imageArry.add(new SamsungDataProvider("*#*#2222#*#*", "FTA Hardware version."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#*#2222#*#*", "FTA Hardware version."));
 
-        imageArry.add(new SamsungDataProvider("*#*#1472365#*#*", "For a quick GPS Test."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#*#1472365#*#*", "For a quick GPS Test."));
 
-        imageArry.add(new SamsungDataProvider("*#*#1575#*#*", "A Different type GPS Test."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#*#1575#*#*", "A Different type GPS Test."));
 
-        imageArry.add(new SamsungDataProvider("*#*#7780#*#*", "Resetting your Phone to factory state."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#*#7780#*#*", "Resetting your Phone to factory state."));
 
-        imageArry.add(new SamsungDataProvider("*2767*3855#", "Its a complete wiping of your mobile."));
+        dataProviderArrayList.add(new SamsungDataProvider("*2767*3855#", "Its a complete wiping of your mobile."));
 
-        imageArry.add(new SamsungDataProvider("*#*#34971539#*#*", "Shows completes info about the camera."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#*#34971539#*#*", "Shows completes info about the camera."));
 
-        imageArry.add(new SamsungDataProvider("*#*#0283#*#*", "Packet loopback Test."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#*#0283#*#*", "Packet loopback Test."));
 
-        imageArry.add(new SamsungDataProvider("*#*#0#*#*", "LCD Display Test."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#*#0#*#*", "LCD Display Test."));
 
-        imageArry.add(new SamsungDataProvider("*#*#0842#*#*", "Vibration and Backlight test."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#*#0842#*#*", "Vibration and Backlight test."));
 
-        imageArry.add(new SamsungDataProvider("*#*#2663#*#*", "Display touch-screen version."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#*#2663#*#*", "Display touch-screen version."));
 
-        imageArry.add(new SamsungDataProvider("*#*#2664#*#*", "Touch Screen Test."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#*#2664#*#*", "Touch Screen Test."));
 
         //Network test
-        imageArry.add(new SamsungDataProvider("*#*#7262626#*#*", "Field Test."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#*#7262626#*#*", "Field Test."));
 
         //bluetooth
-        imageArry.add(new SamsungDataProvider("*#*#232337#*#*", "Display Bluetooth device address."));
+        dataProviderArrayList.add(new SamsungDataProvider("*#*#232337#*#*", "Display Bluetooth device address."));
 
-        return imageArry;
+        return dataProviderArrayList;
     }
 
 
